@@ -213,7 +213,7 @@ public abstract class EjsControl {
     URL url = ResourceLoader.getResource(page.path());
     try {
       html.setPage(url);
-    } catch (IOException | NullPointerException exc) {
+    } catch (IOException exc) {
       html.setText("Page not found: " + page.path());
     }
     dialog.add(new JScrollPane(html));
