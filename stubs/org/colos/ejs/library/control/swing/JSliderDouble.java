@@ -22,7 +22,7 @@ public class JSliderDouble extends JSlider {
 
   public JSliderDouble() {
     super(0, STEPS, 0);
-    border.setTitleFont(getFont().deriveFont(java.awt.Font.PLAIN, 11f));
+    border.setTitleFont(getFont().deriveFont(java.awt.Font.PLAIN, 10f));
     setBorder(border);
   }
 
