@@ -91,11 +91,11 @@ class VectorsFinalView extends EjsControl implements View {
 // Constructor
 // --------------------------
 
-  public VectorsFinalView(VectorsFinalSimulation simulation, String _ib, Frame _fb) {
+  public VectorsFinalView(VectorsFinalSimulation simulation, String _simulationRef, Frame _frame) {
     // The order here matters. The model gets its view reference and both are registered as targets
     // before any element is built, because element actions and property expressions refer to
     // "_model" and "_simulation".
-    super (simulation, _ib, _fb);
+    super (simulation, _simulationRef, _frame);
     _simulation = simulation;
     _model = (VectorsFinal) simulation.getModel();
   _model._view = this;
