@@ -19,9 +19,5 @@ public interface View {
 
   void read(String variable);
 
-  void propagateValues();
-
-  void blockVariable(String variable);
-
   void update();
 }

@@ -131,7 +131,7 @@ public abstract class ControlElement {
     }
     String variable = bindings.get("variable");
     if (variable != null) {
-      control.put(variable, value);
+      control.setValue(variable, value);
       control.blockVariable(variable);
       control.run(control.listeners.get(variable));
     }

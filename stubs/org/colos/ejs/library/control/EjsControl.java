@@ -22,7 +22,6 @@ import java.util.regex.Pattern;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
-import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
@@ -112,20 +111,8 @@ public abstract class EjsControl {
     return (Boolean) table.get(variable);
   }
 
-  public void setValue(String variable, double value) {
-    put(variable, value);
-  }
-
-  public void setValue(String variable, boolean value) {
-    put(variable, value);
-  }
-
-  public void setValue(String variable, String value) {
-    put(variable, value);
-  }
-
   /** Stores a variable and gives its value to every property bound to it. */
-  void put(String variable, Object value) {
+  public void setValue(String variable, Object value) {
     table.put(variable, value);
     for (ControlElement element : elements.values()) {
       for (Map.Entry<String, String> binding : element.bindings.entrySet()) {
@@ -181,8 +168,7 @@ public abstract class EjsControl {
 
   /** Gives the main window a right-click menu with an entry for each description page. */
   public void addElementsMenuEntries() {
-    Component window = getComponent(simulation.getMainWindow());
-    JComponent pane = (JComponent) (window instanceof JFrame ? ((JFrame) window).getContentPane() : window);
+    JComponent pane = (JComponent) getElement(simulation.getMainWindow()).container();
     JPopupMenu menu = new JPopupMenu();
     pane.addMouseListener(new MouseAdapter() {
       @Override
